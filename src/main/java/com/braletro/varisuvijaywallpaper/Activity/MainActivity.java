@@ -2,6 +2,7 @@ package com.braletro.varisuvijaywallpaper.Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,21 +11,26 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.braletro.varisuvijaywallpaper.Activity.quotes.VijayQuotesListActivity;
 import com.braletro.varisuvijaywallpaper.Activity.wallpapers.Wallpaper_List_Activity;
 
 import ads.AdsManager;
 
-import g6.q_2;
+import kotlin.Unit;
 
-import r6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import res.Ids;
 import res.Layouts;
 
-import s6.i_2;
-import s6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import utils.AppUtils;
 import utils.DialogUtils;
@@ -45,14 +51,14 @@ public final class MainActivity extends AppCompatActivity {
      * This is held in a field so onDestroy can pass the same instance back. A new lambda there
      * would not match the registered one.
      */
-    private final u5.b_2 installStateListener = installState ->
+    private final InstallStateUpdatedListener installStateListener = installState ->
             handleInstallState(this, (InstallState) installState);
 
     private static void handleInstallState(MainActivity activity, InstallState installState) {
-        i_2.e(activity, "this$0");
-        i_2.e(installState, "installState");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(installState, "installState");
         // 11: the update has been downloaded
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             activity.completeUpdate();
         }
     }
@@ -60,39 +66,39 @@ public final class MainActivity extends AppCompatActivity {
     private Activity activity;
     private LinearLayout wallpapersLayout, quotesLayout, rateLayout, shareLayout;
     public TextView versionView;
-    private r5.b_2 appUpdateManager;
+    private AppUpdateManager appUpdateManager;
 
     private static void onRateClicked(MainActivity activity, View v) {
-        i_2.e(activity, "this$0");
-        i_2.b(activity.activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(activity.activity);
         AppUtils.INSTANCE.rateApp(activity.activity);
     }
 
     private static void onShareClicked(MainActivity activity, View v) {
-        i_2.e(activity, "this$0");
-        i_2.b(activity.activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(activity.activity);
         AppUtils.INSTANCE.shareApp(activity.activity);
     }
 
     private static void onWallpapersClicked(MainActivity activity, View v) {
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity.getApplicationContext(), Wallpaper_List_Activity.class));
     }
 
     private static void onQuotesClicked(MainActivity activity, View v) {
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity.getApplicationContext(), VijayQuotesListActivity.class));
 
     }
 
-    private static void invokeResumeCallback(l_2 callback, Object arg) {
-        i_2.e(callback, "$tmp0");
-        callback.f(arg);
+    private static void invokeResumeCallback(Function1 callback, Object arg) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(arg);
     }
 
     private void completeUpdate() {
-        i_2.b(appUpdateManager);
-        appUpdateManager.a();
+        Intrinsics.checkNotNull(appUpdateManager);
+        appUpdateManager.completeUpdate();
     }
 
     /**
@@ -100,40 +106,44 @@ public final class MainActivity extends AppCompatActivity {
      * a fresh query.
      */
     private void checkForUpdate() {
-        i_2.b(appUpdateManager);
-        u4.i_2 appUpdateInfoTask = appUpdateManager.c();
-        i_2.d(appUpdateInfoTask, "getAppUpdateInfo(...)");
-        final class UpdateCheckCallback extends j_2 implements l_2 {
+        Intrinsics.checkNotNull(appUpdateManager);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "getAppUpdateInfo(...)");
+        final class UpdateCheckCallback extends Lambda implements Function1 {
             UpdateCheckCallback() {
                 super(1);
             }
 
             // Starts the update flow when an update is available and allowed
-            public final void handleUpdateInfo(r5.a_2 appUpdateInfo) {
-                if (appUpdateInfo.c() == 2 && appUpdateInfo.a(1)) {
-                    r5.b_2 appUpdateManager = MainActivity.this.getAppUpdateManager();
-                    i_2.b(appUpdateManager);
+            public final void handleUpdateInfo(AppUpdateInfo appUpdateInfo) {
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+                    AppUpdateManager appUpdateManager = MainActivity.this.getAppUpdateManager();
+                    Intrinsics.checkNotNull(appUpdateManager);
                     MainActivity activity = MainActivity.this;
                     // Passing updateRequestCode lets onActivityResult pick this outcome out from
                     // other results.
-                    appUpdateManager.d(appUpdateInfo, 1, activity, activity.getUpdateRequestCode());
+                    try {
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, activity.getUpdateRequestCode());
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
             @Override
-            public Object f(Object arg) {
-                handleUpdateInfo((r5.a_2) arg);
-                // f must return an Object, so q_2.a is returned once the info has been handled.
-                return q_2.a;
+            public Object invoke(Object arg) {
+                handleUpdateInfo((AppUpdateInfo) arg);
+                // invoke must return an Object, so Unit.INSTANCE is returned once the info has been handled.
+                return Unit.INSTANCE;
             }
         }
-        l_2 callback = new UpdateCheckCallback();
-        appUpdateInfoTask.f(arg -> invokeUpdateCallback(callback, arg));
+        Function1 callback = new UpdateCheckCallback();
+        appUpdateInfoTask.addOnSuccessListener(arg -> invokeUpdateCallback(callback, arg));
     }
 
-    private static void invokeUpdateCallback(l_2 callback, Object arg) {
-        i_2.e(callback, "$tmp0");
-        callback.f(arg);
+    private static void invokeUpdateCallback(Function1 callback, Object arg) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(arg);
     }
 
     public final int getUpdateRequestCode() {
@@ -141,7 +151,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Before onCreate assigns versionView, this reaches the i_2.n call and returns null, so call
+     * Before onCreate assigns versionView, this reaches the Intrinsics.throwUninitializedPropertyAccessException call and returns null, so call
      * it only after setContentView.
      */
     public final TextView getVersionView() {
@@ -149,16 +159,16 @@ public final class MainActivity extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        i_2.n("version_code");
+        Intrinsics.throwUninitializedPropertyAccessException("version_code");
         return null;
     }
 
     public final void setVersionView(TextView textView) {
-        i_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         versionView = textView;
     }
 
-    public final r5.b_2 getAppUpdateManager() {
+    public final AppUpdateManager getAppUpdateManager() {
         return appUpdateManager;
     }
 
@@ -193,7 +203,7 @@ public final class MainActivity extends AppCompatActivity {
         rateLayout = findViewById(Ids.rate_layout);
         shareLayout = findViewById(Ids.share_layout);
         View findViewById = findViewById(Ids.version_code);
-        i_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         setVersionView((TextView) findViewById);
         // A version name of "2.1", for example, shows as "Version : 2.1".
         getVersionView().setText("Version : " + AppUtils.INSTANCE.getVersionName(getApplicationContext()));
@@ -212,11 +222,11 @@ public final class MainActivity extends AppCompatActivity {
         }
         // The manager has to exist before checkForUpdate here and onResume later, because both
         // read the field.
-        r5.b_2 create = r5.c_2.a(this);
+        AppUpdateManager create = AppUpdateManagerFactory.create(this);
         appUpdateManager = create;
-        i_2.b(create);
+        Intrinsics.checkNotNull(create);
         // The listener is registered before the first check, and unregistered in onDestroy.
-        create.e(installStateListener);
+        create.registerListener(installStateListener);
         checkForUpdate();
         rateLayout.setOnClickListener(v -> onRateClicked(this, v));
         shareLayout.setOnClickListener(v -> onShareClicked(this, v));
@@ -228,42 +238,46 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        i_2.b(appUpdateManager);
-        appUpdateManager.b(installStateListener);
+        Intrinsics.checkNotNull(appUpdateManager);
+        appUpdateManager.unregisterListener(installStateListener);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        i_2.b(appUpdateManager);
+        Intrinsics.checkNotNull(appUpdateManager);
         // This repeats checkForUpdate on every resume, so an update offered while the app was in
         // the background is still picked up. On first launch it runs after the check in onCreate.
-        u4.i_2 appUpdateInfoTask =    appUpdateManager.c();
-        final class ResumeUpdateCallback extends j_2 implements l_2 {
+        Task<AppUpdateInfo> appUpdateInfoTask =    appUpdateManager.getAppUpdateInfo();
+        final class ResumeUpdateCallback extends Lambda implements Function1 {
             ResumeUpdateCallback() {
                 super(1);
             }
 
             // Starts the update flow when an update is available and allowed
-            public final void handleUpdateInfo(r5.a_2 appUpdateInfo){
-                if (appUpdateInfo.c() == 2 && appUpdateInfo.a(1)) {
-                    r5.b_2 appUpdateManager = MainActivity.this
+            public final void handleUpdateInfo(AppUpdateInfo appUpdateInfo){
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+                    AppUpdateManager appUpdateManager = MainActivity.this
                             .getAppUpdateManager();
-                    i_2.b(appUpdateManager);
+                    Intrinsics.checkNotNull(appUpdateManager);
                     MainActivity activity = MainActivity.this;
                     // Uses the same request code as checkForUpdate, so onActivityResult handles
                     // both paths alike.
-                    appUpdateManager.d(appUpdateInfo, 1, activity, activity.getUpdateRequestCode());
+                    try {
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, activity.getUpdateRequestCode());
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
             @Override
-            public Object f(Object arg) {
-                handleUpdateInfo((r5.a_2) arg);
-                return q_2.a;
+            public Object invoke(Object arg) {
+                handleUpdateInfo((AppUpdateInfo) arg);
+                return Unit.INSTANCE;
             }
         }
-        l_2 callback = new ResumeUpdateCallback();
-        appUpdateInfoTask.f(arg -> invokeResumeCallback(callback, arg));
+        Function1 callback = new ResumeUpdateCallback();
+        appUpdateInfoTask.addOnSuccessListener(arg -> invokeResumeCallback(callback, arg));
     }
 }

@@ -9,23 +9,30 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.braletro.varisuvijaywallpaper.Activity.wallpapers.Varisu_HD_Full_Size_ImgActivity;
 
 import res.Ids;
 import res.Layouts;
 import res.Strings;
 
-import y2.l_2;
-import y2.m_2;
-import y2.p_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Loads a rewarded ad, shows it as soon as it loads, and opens the full-size wallpaper for imageId
  * once the reward fires. Every failure path ends in finish().
  */
 public class VideoAdsActivity extends AppCompatActivity {
-    private t3.c_2 rewardedAd;
+    private RewardedAd rewardedAd;
     LinearLayout loadingLayout;
     int imageId;
 
@@ -34,10 +41,10 @@ public class VideoAdsActivity extends AppCompatActivity {
         // rewardedAd back to null.
         if (rewardedAd == null) {
             loadingLayout.setVisibility(View.VISIBLE);
-            y2.g_2 adRequest = new y2.g_2.a_2().g();
-            t3.c_2.b(this, getString(Strings.rewarded_ad_unit_id), adRequest, new t3.d_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedAd.load(this, getString(Strings.rewarded_ad_unit_id), adRequest, new RewardedAdLoadCallback() {
                 @Override
-                public void a(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Clearing the ad and finishing returns the user to the previous screen
                     // instead of leaving the loading view up.
                     rewardedAd = null;
@@ -47,11 +54,11 @@ public class VideoAdsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(Object loadedAd) {
-                    onRewardedAdLoaded((t3.c_2) loadedAd);
+                public void onAdLoaded(RewardedAd loadedAd) {
+                    onRewardedAdLoaded((RewardedAd) loadedAd);
                 }
 
-                public void onRewardedAdLoaded(t3.c_2 rewardedAd) {
+                public void onRewardedAdLoaded(RewardedAd rewardedAd) {
                     VideoAdsActivity.this.rewardedAd = rewardedAd;
                     loadingLayout.setVisibility(View.GONE);
                     showRewardedAd();
@@ -65,29 +72,29 @@ public class VideoAdsActivity extends AppCompatActivity {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
             return;
         }
-        rewardedAd.c(new l_2() {
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 rewardedAd = null;
                 finish();
             }
 
             @Override
-            public void c(y2.b_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 rewardedAd = null;
                 Toast.makeText(VideoAdsActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
                 finish();
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
             }
         });
-        rewardedAd.d(this, new p_2() {
+        rewardedAd.show(this, new OnUserEarnedRewardListener() {
             @Override
-            public void a(t3.b_2 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.d("TAG", "The user earned the reward.");
-                rewardItem.a();
+                rewardItem.getAmount();
                 rewardItem.getType();
                 // imageId is passed on under the same "FullHDImage" key it arrived with.
                 Intent intent = new Intent(getApplicationContext(), Varisu_HD_Full_Size_ImgActivity.class);
@@ -107,9 +114,9 @@ public class VideoAdsActivity extends AppCompatActivity {
         // This defaults to 0 when the extra is absent, and 0 is then forwarded unchanged.
         imageId = getIntent().getIntExtra("FullHDImage", 0);
 
-        MobileAds.a(this, new e3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

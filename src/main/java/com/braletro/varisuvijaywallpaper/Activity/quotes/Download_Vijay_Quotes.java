@@ -17,9 +17,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import ads.AdsManager;
 
-import g6.q_2;
+import kotlin.Unit;
 
-import r6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import res.Ids;
 import res.Layouts;
@@ -57,7 +57,7 @@ public class Download_Vijay_Quotes extends AppCompatActivity {
         toolbar = findViewById(Ids.toolbar);
         setSupportActionBar(toolbar);
 
-        d0().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,8 +93,8 @@ public class Download_Vijay_Quotes extends AppCompatActivity {
     }
 
     private void showDownloadDialog() {
-        DialogUtils.INSTANCE.showDialog(Download_Vijay_Quotes.this, activity, new l_2() {
-            public q_2 onDialogShown(Dialog dialog) {
+        DialogUtils.INSTANCE.showDialog(Download_Vijay_Quotes.this, activity, new Function1() {
+            public Unit onDialogShown(Dialog dialog) {
                 // progressDialog is assigned before startDownload so that startDownload can
                 // dismiss this same dialog after enqueueing.
                 progressDialog = dialog;
@@ -103,7 +103,7 @@ public class Download_Vijay_Quotes extends AppCompatActivity {
             }
 
             @Override
-            public Object f(Object dialog) {
+            public Object invoke(Object dialog) {
                 return onDialogShown((Dialog) dialog);
             }
         });

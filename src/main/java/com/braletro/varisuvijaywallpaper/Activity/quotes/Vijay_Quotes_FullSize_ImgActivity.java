@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.Glide;
+
 import ads.AdsManager;
 
 import res.Ids;
@@ -47,7 +49,7 @@ public class Vijay_Quotes_FullSize_ImgActivity extends AppCompatActivity {
         toolbar = findViewById(Ids.toolbar);
         setSupportActionBar(toolbar);
 
-        d0().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,7 +69,7 @@ public class Vijay_Quotes_FullSize_ImgActivity extends AppCompatActivity {
         downloadTextView = findViewById(Ids.download_text);
 
 
-        u1.c_2.r(getApplicationContext()).q(imageUrl).h(imageView);
+        Glide.with(getApplicationContext()).load(imageUrl).into(imageView);
 
 
         downloadTextView.setOnClickListener(new View.OnClickListener() {

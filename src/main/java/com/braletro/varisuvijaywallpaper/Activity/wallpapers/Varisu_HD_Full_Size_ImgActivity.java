@@ -16,11 +16,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ads.AdsManager;
+import res.Ids;
+import res.Layouts;
 import utils.BackPressHelper;
+import utils.DialogUtils;
 import utils.NetworkUtils;
-import utils.NoInternetDialog;
-import wallpaperapp.Ids;
-import wallpaperapp.Layouts;
 
 /**
  * Shows one bundled wallpaper full screen. The drawable resource id arrives in the "FullHDImage"
@@ -49,11 +49,11 @@ public class Varisu_HD_Full_Size_ImgActivity extends AppCompatActivity {
 
         activity = this;
         if (!NetworkUtils.INSTANCE.isNetworkAvailable(getApplicationContext())) {
-            NoInternetDialog.INSTANCE.show(this);
+            DialogUtils.INSTANCE.showNoInternetDialog(this);
         }
 
         FrameLayout frameLayout = findViewById(Ids.ad_container);
-        AdsManager.getInstance().loadBanner(this, this, frameLayout);
+        AdsManager.getInstance().loadBannerAd(this, this, frameLayout);
         AdsManager.getInstance().loadInterstitial(this, activity);
 
         Intent intent = getIntent();

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.WallpaperAdapter;
+import res.Anims;
+import res.Drawables;
+import res.Ids;
+import res.Layouts;
+import utils.DialogUtils;
 import utils.NetworkUtils;
-import utils.NoInternetDialog;
-import wallpaperapp.Anims;
-import wallpaperapp.Drawables;
-import wallpaperapp.Ids;
-import wallpaperapp.Layouts;
 import wallpaperapp.WallpaperItem;
 
 /**
@@ -381,7 +381,7 @@ public class Wallpaper_List_Activity extends AppCompatActivity {
 
         // The dialog does not stop setup. The grid still fills, because all its content is local.
         if (!NetworkUtils.INSTANCE.isNetworkAvailable(getApplicationContext())) {
-            NoInternetDialog.INSTANCE.show(this);
+            DialogUtils.INSTANCE.showNoInternetDialog(this);
         }
 
         // Filled before the adapter is built, so the adapter sees all entries at its first layout,

@@ -1,0 +1,68 @@
+package res;
+
+import com.braletro.varisuvijaywallpaper.R;
+
+/** The app's R.drawable ids that aapt makes, under the name the activities use. */
+public final class Drawables {
+    public static final int wallpaper_01 = R.drawable.wallpaper_01;
+    public static final int wallpaper_02 = R.drawable.wallpaper_02;
+    public static final int wallpaper_03 = R.drawable.wallpaper_03;
+    public static final int wallpaper_04 = R.drawable.wallpaper_04;
+    public static final int wallpaper_05 = R.drawable.wallpaper_05;
+    public static final int wallpaper_06 = R.drawable.wallpaper_06;
+    public static final int wallpaper_07 = R.drawable.wallpaper_07;
+    public static final int wallpaper_08 = R.drawable.wallpaper_08;
+    public static final int wallpaper_09 = R.drawable.wallpaper_09;
+    public static final int wallpaper_10 = R.drawable.wallpaper_10;
+    public static final int wallpaper_11 = R.drawable.wallpaper_11;
+    public static final int wallpaper_12 = R.drawable.wallpaper_12;
+    public static final int wallpaper_13 = R.drawable.wallpaper_13;
+    public static final int wallpaper_14 = R.drawable.wallpaper_14;
+    public static final int wallpaper_16 = R.drawable.wallpaper_16;
+    public static final int wallpaper_17 = R.drawable.wallpaper_17;
+    public static final int wallpaper_18 = R.drawable.wallpaper_18;
+    public static final int wallpaper_19 = R.drawable.wallpaper_19;
+    public static final int wallpaper_20 = R.drawable.wallpaper_20;
+    public static final int wallpaper_21 = R.drawable.wallpaper_21;
+    public static final int wallpaper_22 = R.drawable.wallpaper_22;
+    public static final int wallpaper_23 = R.drawable.wallpaper_23;
+    public static final int wallpaper_24 = R.drawable.wallpaper_24;
+    public static final int wallpaper_25 = R.drawable.wallpaper_25;
+    public static final int wallpaper_26 = R.drawable.wallpaper_26;
+    public static final int wallpaper_27 = R.drawable.wallpaper_27;
+    public static final int wallpaper_28 = R.drawable.wallpaper_28;
+    public static final int wallpaper_29 = R.drawable.wallpaper_29;
+    public static final int wallpaper_30 = R.drawable.wallpaper_30;
+    public static final int wallpaper_31 = R.drawable.wallpaper_31;
+    public static final int wallpaper_32 = R.drawable.wallpaper_32;
+    public static final int wallpaper_33 = R.drawable.wallpaper_33;
+    public static final int wallpaper_34 = R.drawable.wallpaper_34;
+    public static final int wallpaper_35 = R.drawable.wallpaper_35;
+    public static final int wallpaper_36 = R.drawable.wallpaper_36;
+    public static final int wallpaper_37 = R.drawable.wallpaper_37;
+    public static final int wallpaper_38 = R.drawable.wallpaper_38;
+    public static final int wallpaper_39 = R.drawable.wallpaper_39;
+    public static final int wallpaper_40 = R.drawable.wallpaper_40;
+    public static final int wallpaper_41 = R.drawable.wallpaper_41;
+    public static final int wallpaper_42 = R.drawable.wallpaper_42;
+    public static final int wallpaper_43 = R.drawable.wallpaper_43;
+    public static final int wallpaper_44 = R.drawable.wallpaper_44;
+    public static final int wallpaper_45 = R.drawable.wallpaper_45;
+    public static final int wallpaper_46 = R.drawable.wallpaper_46;
+    public static final int wallpaper_47 = R.drawable.wallpaper_47;
+    public static final int wallpaper_48 = R.drawable.wallpaper_48;
+    public static final int wallpaper_49 = R.drawable.wallpaper_49;
+    public static final int wallpaper_50 = R.drawable.wallpaper_50;
+    public static final int wallpaper_51 = R.drawable.wallpaper_51;
+    public static final int wallpaper_52 = R.drawable.wallpaper_52;
+    public static final int wallpaper_53 = R.drawable.wallpaper_53;
+    public static final int wallpaper_54 = R.drawable.wallpaper_54;
+    public static final int wallpaper_55 = R.drawable.wallpaper_55;
+    public static final int wallpaper_56 = R.drawable.wallpaper_56;
+    public static final int wallpaper_57 = R.drawable.wallpaper_57;
+    public static final int wallpaper_58 = R.drawable.wallpaper_58;
+    public static final int wallpaper_59 = R.drawable.wallpaper_59;
+    public static final int wallpaper_60 = R.drawable.wallpaper_60;
+    public static final int wallpaper_61 = R.drawable.wallpaper_61;
+    public static final int wallpaper_62 = R.drawable.wallpaper_62;
+}
