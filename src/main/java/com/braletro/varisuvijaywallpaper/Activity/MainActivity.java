@@ -39,7 +39,7 @@ import utils.NetworkUtils;
 /**
  * Home screen with links to wallpapers, quotes, rating and sharing. It registers
  * installStateListener on appUpdateManager and checks for an app update in onCreate and again on
- * every resume.
+ * every resume, where only an update left in progress is started again.
  */
 public final class MainActivity extends AppCompatActivity {
     /**
@@ -208,10 +208,6 @@ public final class MainActivity extends AppCompatActivity {
         // A version name of "2.1", for example, shows as "Version : 2.1".
         getVersionView().setText("Version : " + AppUtils.INSTANCE.getVersionName(getApplicationContext()));
 
-        if (!NetworkUtils.INSTANCE.isNetworkAvailable(getApplicationContext())) {
-            DialogUtils.INSTANCE.showNoInternetDialog(MainActivity.this);
-        }
-
         TemplateView mainScreenBanner = findViewById(Ids.native_ad_view);
         AdsManager.getInstance().loadNativeAd(this, mainScreenBanner);
 
@@ -246,17 +242,17 @@ public final class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         Intrinsics.checkNotNull(appUpdateManager);
-        // This repeats checkForUpdate on every resume, so an update offered while the app was in
-        // the background is still picked up. On first launch it runs after the check in onCreate.
+        // Resumes an immediate update left in progress (3). An available one (2) is started by
+        // checkForUpdate alone, so the check in onCreate or onActivityResult is not doubled here.
         Task<AppUpdateInfo> appUpdateInfoTask =    appUpdateManager.getAppUpdateInfo();
         final class ResumeUpdateCallback extends Lambda implements Function1 {
             ResumeUpdateCallback() {
                 super(1);
             }
 
-            // Starts the update flow when an update is available and allowed
+            // Starts the update flow again when an update is in progress and allowed
             public final void handleUpdateInfo(AppUpdateInfo appUpdateInfo){
-                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+                if (appUpdateInfo.updateAvailability() == 3 && appUpdateInfo.isUpdateTypeAllowed(1)) {
                     AppUpdateManager appUpdateManager = MainActivity.this
                             .getAppUpdateManager();
                     Intrinsics.checkNotNull(appUpdateManager);

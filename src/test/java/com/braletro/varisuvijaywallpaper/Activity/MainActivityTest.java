@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String PACKAGE = "com.braletro.varisuvijaywallpaper";
@@ -78,6 +80,7 @@ public class MainActivityTest {
         AppTest.goOffline();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Please check your internet connection and try again.",
@@ -90,21 +93,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void updateFlowStartsRetriesAfterRefusalAndCompletesWhenDownloaded() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    public void updateFlowStartsOnceRetriesAfterRefusalAndCompletesWhenDownloaded() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = controller.get();
         FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
         fake.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
         setField(activity, "appUpdateManager", fake);
         fake.registerListener((InstallStateUpdatedListener) field(activity, "installStateListener"));
 
-        controller.pause().resume();
+        // onResume starts no second flow for an available update: the check of onCreate does.
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fake.isImmediateFlowVisible());
+        Method checkForUpdate = MainActivity.class.getDeclaredMethod("checkForUpdate");
+        checkForUpdate.setAccessible(true);
+        checkForUpdate.invoke(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fake.isImmediateFlowVisible());
 
         fake.userRejectsUpdate();
         assertFalse(fake.isImmediateFlowVisible());
+        controller.pause();
         activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fake.isImmediateFlowVisible());
 
