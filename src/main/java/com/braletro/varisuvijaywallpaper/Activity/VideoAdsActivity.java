@@ -55,7 +55,7 @@ public class VideoAdsActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded(RewardedAd loadedAd) {
-                    onRewardedAdLoaded((RewardedAd) loadedAd);
+                    onRewardedAdLoaded(loadedAd);
                 }
 
                 public void onRewardedAdLoaded(RewardedAd rewardedAd) {

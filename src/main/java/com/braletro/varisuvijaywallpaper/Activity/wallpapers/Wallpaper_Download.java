@@ -1,6 +1,5 @@
 package com.braletro.varisuvijaywallpaper.Activity.wallpapers;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -36,15 +35,11 @@ public class Wallpaper_Download extends AppCompatActivity {
     Toolbar toolbar;
     int imageId;
     Button downloadButton, cancelButton;
-    private Activity activity;
-    private Dialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layouts.activity_download_vijay_quotes);
-
-        activity = Wallpaper_Download.this;
 
         if (!NetworkUtils.INSTANCE.isNetworkAvailable(getApplicationContext())) {
             DialogUtils.INSTANCE.showNoInternetDialog(Wallpaper_Download.this);
@@ -72,11 +67,10 @@ public class Wallpaper_Download extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogUtils.INSTANCE.showDialog(Wallpaper_Download.this, activity, new Function1() {
+                DialogUtils.INSTANCE.showDialog(Wallpaper_Download.this, Wallpaper_Download.this, new Function1() {
                     @Override
                     public Object invoke(Object dialog) {
-                        progressDialog = (Dialog) dialog;
-                        saveImage();
+                        saveImage((Dialog) dialog);
                         return Unit.INSTANCE;
                     }
                 });
@@ -90,7 +84,7 @@ public class Wallpaper_Download extends AppCompatActivity {
         });
     }
 
-    private void saveImage() {
+    private void saveImage(Dialog progressDialog) {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(folder, getResources().getResourceEntryName(imageId) + ".png");
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imageId);
