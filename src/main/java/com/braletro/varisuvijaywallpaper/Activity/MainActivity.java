@@ -52,7 +52,7 @@ public final class MainActivity extends AppCompatActivity {
      * would not match the registered one.
      */
     private final InstallStateUpdatedListener installStateListener = installState ->
-            handleInstallState(this, (InstallState) installState);
+            handleInstallState(this, installState);
 
     private static void handleInstallState(MainActivity activity, InstallState installState) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -119,11 +119,10 @@ public final class MainActivity extends AppCompatActivity {
                 if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
                     AppUpdateManager appUpdateManager = MainActivity.this.getAppUpdateManager();
                     Intrinsics.checkNotNull(appUpdateManager);
-                    MainActivity activity = MainActivity.this;
                     // Passing updateRequestCode lets onActivityResult pick this outcome out from
                     // other results.
                     try {
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, activity.getUpdateRequestCode());
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, MainActivity.this, getUpdateRequestCode());
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -202,9 +201,9 @@ public final class MainActivity extends AppCompatActivity {
         quotesLayout = findViewById(Ids.quotes_layout);
         rateLayout = findViewById(Ids.rate_layout);
         shareLayout = findViewById(Ids.share_layout);
-        View findViewById = findViewById(Ids.version_code);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        setVersionView((TextView) findViewById);
+        TextView versionText = findViewById(Ids.version_code);
+        Intrinsics.checkNotNullExpressionValue(versionText, "findViewById(...)");
+        setVersionView(versionText);
         // A version name of "2.1", for example, shows as "Version : 2.1".
         getVersionView().setText("Version : " + AppUtils.INSTANCE.getVersionName(getApplicationContext()));
 
@@ -218,11 +217,10 @@ public final class MainActivity extends AppCompatActivity {
         }
         // The manager has to exist before checkForUpdate here and onResume later, because both
         // read the field.
-        AppUpdateManager create = AppUpdateManagerFactory.create(this);
-        appUpdateManager = create;
-        Intrinsics.checkNotNull(create);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        Intrinsics.checkNotNull(appUpdateManager);
         // The listener is registered before the first check, and unregistered in onDestroy.
-        create.registerListener(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
         checkForUpdate();
         rateLayout.setOnClickListener(v -> onRateClicked(this, v));
         shareLayout.setOnClickListener(v -> onShareClicked(this, v));
@@ -256,11 +254,10 @@ public final class MainActivity extends AppCompatActivity {
                     AppUpdateManager appUpdateManager = MainActivity.this
                             .getAppUpdateManager();
                     Intrinsics.checkNotNull(appUpdateManager);
-                    MainActivity activity = MainActivity.this;
                     // Uses the same request code as checkForUpdate, so onActivityResult handles
                     // both paths alike.
                     try {
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, activity.getUpdateRequestCode());
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, MainActivity.this, getUpdateRequestCode());
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
