@@ -3,6 +3,7 @@ package com.braletro.varisuvijaywallpaper.Activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,6 +18,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.braletro.varisuvijaywallpaper.Activity.quotes.VijayQuotesListActivity;
 import com.braletro.varisuvijaywallpaper.Activity.wallpapers.Wallpaper_List_Activity;
 
@@ -57,8 +61,7 @@ public final class MainActivity extends AppCompatActivity {
     private static void handleInstallState(MainActivity activity, InstallState installState) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(installState, "installState");
-        // 11: the update has been downloaded
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             activity.completeUpdate();
         }
     }
@@ -116,13 +119,13 @@ public final class MainActivity extends AppCompatActivity {
 
             // Starts the update flow when an update is available and allowed
             public final void handleUpdateInfo(AppUpdateInfo appUpdateInfo) {
-                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     AppUpdateManager appUpdateManager = MainActivity.this.getAppUpdateManager();
                     Intrinsics.checkNotNull(appUpdateManager);
                     // Passing updateRequestCode lets onActivityResult pick this outcome out from
                     // other results.
                     try {
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, MainActivity.this, getUpdateRequestCode());
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, MainActivity.this, getUpdateRequestCode());
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -211,8 +214,8 @@ public final class MainActivity extends AppCompatActivity {
         AdsManager.getInstance().loadNativeAd(this, mainScreenBanner);
 
 
-        // -1 means the permission is denied. Request code 1 is not read anywhere in this class.
-        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+        // Request code 1 is not read anywhere in this class.
+        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // The manager has to exist before checkForUpdate here and onResume later, because both
@@ -240,7 +243,7 @@ public final class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         Intrinsics.checkNotNull(appUpdateManager);
-        // Resumes an immediate update left in progress (3). An available one (2) is started by
+        // Resumes an immediate update left in progress. An available one is started by
         // checkForUpdate alone, so the check in onCreate or onActivityResult is not doubled here.
         Task<AppUpdateInfo> appUpdateInfoTask =    appUpdateManager.getAppUpdateInfo();
         final class ResumeUpdateCallback extends Lambda implements Function1 {
@@ -250,14 +253,14 @@ public final class MainActivity extends AppCompatActivity {
 
             // Starts the update flow again when an update is in progress and allowed
             public final void handleUpdateInfo(AppUpdateInfo appUpdateInfo){
-                if (appUpdateInfo.updateAvailability() == 3 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     AppUpdateManager appUpdateManager = MainActivity.this
                             .getAppUpdateManager();
                     Intrinsics.checkNotNull(appUpdateManager);
                     // Uses the same request code as checkForUpdate, so onActivityResult handles
                     // both paths alike.
                     try {
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, MainActivity.this, getUpdateRequestCode());
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, MainActivity.this, getUpdateRequestCode());
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
