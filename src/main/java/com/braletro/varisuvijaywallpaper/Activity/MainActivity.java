@@ -210,8 +210,8 @@ public final class MainActivity extends AppCompatActivity {
         // A version name of "2.1", for example, shows as "Version : 2.1".
         getVersionView().setText("Version : " + AppUtils.INSTANCE.getVersionName(getApplicationContext()));
 
-        TemplateView mainScreenBanner = findViewById(Ids.native_ad_view);
-        AdsManager.getInstance().loadNativeAd(this, mainScreenBanner);
+        TemplateView nativeAdView = findViewById(Ids.native_ad_view);
+        AdsManager.getInstance().loadNativeAd(this, nativeAdView);
 
 
         // Request code 1 is not read anywhere in this class.

@@ -51,8 +51,8 @@ public class Download_Vijay_Quotes extends AppCompatActivity {
             DialogUtils.INSTANCE.showNoInternetDialog(Download_Vijay_Quotes.this);
         }
 
-        TemplateView smallNativeAdView_qd = findViewById(Ids.native_ad_view);
-        AdsManager.getInstance().loadNativeAd(Download_Vijay_Quotes.this, smallNativeAdView_qd);
+        TemplateView nativeAdView = findViewById(Ids.native_ad_view);
+        AdsManager.getInstance().loadNativeAd(Download_Vijay_Quotes.this, nativeAdView);
 
         toolbar = findViewById(Ids.toolbar);
         setSupportActionBar(toolbar);

@@ -75,11 +75,11 @@ public class Vijay_Quotes_FullSize_ImgActivity extends AppCompatActivity {
         downloadTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent adsIntent = new Intent(getApplicationContext(), Download_Vijay_Quotes.class);
+                Intent downloadIntent = new Intent(getApplicationContext(), Download_Vijay_Quotes.class);
                 // "Imagesurl" is the key Download_Vijay_Quotes reads. The value is the URL this
                 // screen received as "FullImage".
-                adsIntent.putExtra("Imagesurl", imageUrl);
-                startActivity(adsIntent);
+                downloadIntent.putExtra("Imagesurl", imageUrl);
+                startActivity(downloadIntent);
             }
         });
 

@@ -80,11 +80,11 @@ public class Varisu_HD_Full_Size_ImgActivity extends AppCompatActivity {
         downloadText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(getApplicationContext(), Wallpaper_Download.class);
+                Intent downloadIntent = new Intent(getApplicationContext(), Wallpaper_Download.class);
                 // The key says "Imagesurl" but the value is the int drawable id, so the receiver
                 // must read it with getIntExtra.
-                intent1.putExtra("Imagesurl", imageId);
-                startActivity(intent1);
+                downloadIntent.putExtra("Imagesurl", imageId);
+                startActivity(downloadIntent);
             }
         });
 

@@ -50,313 +50,313 @@ public class Wallpaper_List_Activity extends AppCompatActivity {
      */
     private void populateWallpapers() {
 
-        WallpaperItem wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_01);
+        WallpaperItem wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_01);
         // Every entry gets type "0". How this string becomes the adapter's int view type is
         // decided inside WallpaperAdapter. The span lookup below only widens items whose view type
         // is 1.
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_02);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_02);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_03);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_03);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_04);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_04);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_05);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_05);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_06);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_06);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_07);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_07);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_08);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_08);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_28);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_28);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_29);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_29);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_30);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_30);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_31);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_31);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_41);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_41);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_45);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_45);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_46);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_46);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_47);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_47);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_48);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_48);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_49);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_49);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_50);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_50);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_51);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_51);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_32);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_32);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_33);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_33);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_34);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_34);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_35);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_35);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_36);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_36);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_37);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_37);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_38);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_38);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_39);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_39);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_40);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_40);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_42);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_42);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_43);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_43);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_44);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_44);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_52);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_52);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_55);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_55);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_56);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_56);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_57);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_57);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_58);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_58);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_59);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_59);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_60);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_60);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_61);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_61);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_62);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_62);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_53);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_53);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_54);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_54);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_10);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_10);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_09);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_09);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_11);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_11);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_12);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_12);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_13);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_13);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_14);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_14);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_16);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_16);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_24);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_24);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_25);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_25);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_26);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_26);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_27);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_27);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_17);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_17);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_18);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_18);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_19);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_19);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_20);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_20);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_21);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_21);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_22);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_22);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
-        wallpaperItems1 = new WallpaperItem();
-        wallpaperItems1.setWallpaperImage(Drawables.wallpaper_23);
-        wallpaperItems1.setType("0");
-        wallpaperItems.add(wallpaperItems1);
+        wallpaperItem = new WallpaperItem();
+        wallpaperItem.setWallpaperImage(Drawables.wallpaper_23);
+        wallpaperItem.setType("0");
+        wallpaperItems.add(wallpaperItem);
 
     }
 
