@@ -13,8 +13,6 @@ for a in "$T"/aar/*.aar; do
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
   if [ -d "$d/res" ]; then
-    # aapt2-era syntax that aapt1 rejects: <id name="x"/>, a format on an android: attr in a
-    # declare-styleable, and @id/ references to ids that are declared later in the same layout.
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
